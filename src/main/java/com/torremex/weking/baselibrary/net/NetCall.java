@@ -84,7 +84,7 @@ public class NetCall {
         ProvingToken.getThis().provingToken(new ProvingToken.OnProvingListener() {
             @Override
             public void proving(String s) {
-                String baseUri = "https://demo.api.example";
+                String baseUri = System.getProperty("netcall.base", "https://demo.api.example");
                 // The token is sent as "Bearer " + token.
                 builderRtStringFactory(baseUri).
                         getGetBeltToken(uri, "Bearer " + s)
@@ -109,7 +109,7 @@ public class NetCall {
         ProvingToken.getThis().provingToken(new ProvingToken.OnProvingListener() {
             @Override
             public void proving(String s) {
-                String baseUri = "https://demo.api.example";
+                String baseUri = System.getProperty("netcall.base", "https://demo.api.example");
                 builderRtStringFactory(baseUri)
                         .getPostBeltToken(uri, "Bearer " + s, values)
                         .subscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ public class NetCall {
         ProvingToken.getThis().provingToken(new ProvingToken.OnProvingListener() {
             @Override
             public void proving(String s) {
-                String baseUri="https://demo.api.example";
+                String baseUri = System.getProperty("netcall.base", "https://demo.api.example");
                 // A new client is created for each upload.
                 OkHttpClient client = new OkHttpClient();
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
