@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ixmelio.library_public.tools.DataEvent;
+import com.ixmelio.library_public.tools.PublicPush;
 import com.ixmelio.module_home.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -245,5 +246,14 @@ public class HomeTabTest {
 
         push.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedPushQueryReportsNoPush() throws Exception {
+        server.shutdown();
+        List<String> answers = new ArrayList<>();
+        PublicPush.builder().pushState((isPush, uri, content) -> answers.add(isPush + "|" + uri + "|" + content));
+        idleUntil(() -> !answers.isEmpty());
+        assertEquals(List.of("false||"), answers);
     }
 }
