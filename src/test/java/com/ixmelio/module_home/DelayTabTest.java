@@ -39,7 +39,8 @@ import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DelayTabTest {
-    private static void idle() {
+    /** Runs what the main looper has due, letting 20 ms pass for layout frames. */
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
@@ -51,7 +52,8 @@ public class DelayTabTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static String texts(View view) {
+    /** The texts of a view and its children, each followed by "|". */
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
         }

@@ -8,11 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixmelio.library_public.tools.DataEvent;
@@ -27,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,40 +40,25 @@ public class NetTabTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     /** Waits for the io-thread read to come back and the list to be laid out. */
     private void awaitRows(RecyclerView list, String text) throws InterruptedException {
         for (int i = 0; i < 200 && !rowText(list, 1).contains(text); i++) {
             Thread.sleep(20);
-            idle();
+            DelayTabTest.idle();
         }
         assertTrue(rowText(list, 1), rowText(list, 1).contains(text));
     }
 
     private static String rowText(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : texts(holder.itemView);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
+        return holder == null ? "" : DelayTabTest.texts(holder.itemView);
     }
 
     private RecyclerView openNetTab() throws InterruptedException {
         setWifi(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        idle();
+        DelayTabTest.idle();
         activity.<android.support.design.widget.BottomNavigationView>findViewById(R.id.bottom_menu)
                 .setSelectedItemId(R.id.menu_net);
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -100,16 +82,16 @@ public class NetTabTest {
         assertTrue(rowText(list, 2).startsWith("运营商|"));
         assertEquals("IP|", rowText(list, 3));
         list.scrollToPosition(5);
-        idle();
+        DelayTabTest.idle();
         assertTrue(rowText(list, 4).startsWith("IPv4地址|"));
         assertTrue(rowText(list, 5).startsWith("IPv6地址|"));
 
         list.scrollToPosition(0);
-        idle();
+        DelayTabTest.idle();
         assertEquals(View.GONE, header.getVisibility());
         list.scrollBy(0, list.findViewHolderForAdapterPosition(1).itemView.getHeight()
                 + list.findViewHolderForAdapterPosition(0).itemView.getHeight() + 4);
-        idle();
+        DelayTabTest.idle();
         int firstShown = ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager())
                 .findFirstCompletelyVisibleItemPosition();
         assertEquals(3, firstShown);
@@ -117,7 +99,7 @@ public class NetTabTest {
         assertEquals("网络", header.getText().toString());
 
         list.scrollBy(0, -10000);
-        idle();
+        DelayTabTest.idle();
         assertEquals(View.GONE, header.getVisibility());
     }
 
@@ -138,7 +120,7 @@ public class NetTabTest {
         controller.pause().stop().destroy();
         DataEvent.sendEventJub("net_change");
         Thread.sleep(300);
-        idle();
+        DelayTabTest.idle();
         assertEquals(0, reloads.get());
     }
 }
