@@ -23,7 +23,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ixmelio.library_public.tools.DataEvent;
+import com.ixmelio.library_public.tools.NetSpeedTools;
 import com.ixmelio.library_public.tools.PublicPush;
+import com.ixmelio.module_home.ui.NetStateReceiver;
 import com.ixmelio.module_home.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -55,10 +57,11 @@ import okio.Buffer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTabTest.CountingTrafficStats.class)
 public class HomeTabTest {
-    /** Robolectric's TrafficStats answers "unsupported"; this one counts 300 KB more per read. */
+    /** Robolectric's TrafficStats answers "unsupported"; this one counts {@code step} more per read. */
     @Implements(TrafficStats.class)
     public static class CountingTrafficStats {
         private static long received;
+        private static long step;
 
         @Implementation
         protected static long getUidRxBytes(int uid) {
@@ -67,7 +70,7 @@ public class HomeTabTest {
 
         @Implementation
         protected static long getTotalRxBytes() {
-            return received += 300 * 1024;
+            return received += step;
         }
     }
 
@@ -77,6 +80,7 @@ public class HomeTabTest {
 
     @Before
     public void startServer() throws Exception {
+        CountingTrafficStats.step = 300 * 1024;
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -153,13 +157,15 @@ public class HomeTabTest {
         setNetwork(-1);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
-        assertEquals("NewOp[NETWORK_NO]", networkInfo.getText().toString());
+        assertEquals("NewOp(NETWORK_NO)", networkInfo.getText().toString());
 
         controller.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.getBroadcastReceiver() instanceof NetStateReceiver));
         setNetwork(ConnectivityManager.TYPE_WIFI);
         DataEvent.sendEventJub("net_change");
         idle();
-        assertEquals("NewOp[NETWORK_NO]", networkInfo.getText().toString());
+        assertEquals("NewOp(NETWORK_NO)", networkInfo.getText().toString());
     }
 
     @Test
@@ -205,6 +211,41 @@ public class HomeTabTest {
         Thread.sleep(400);
         idle();
         assertEquals("", speed.getText().toString());
+    }
+
+    @Test
+    public void aNewSpeedTestStartsFromNothingAndEndsTheEarlierSampling() throws Exception {
+        List<String> reports = java.util.Collections.synchronizedList(new ArrayList<>());
+        NetSpeedTools tools = new NetSpeedTools(context()).setOnNetSpeedListener(new NetSpeedTools.OnNetSpeedListener() {
+            @Override
+            public void onSpeed(long speed, long speedSize) {
+                reports.add("speed:" + speed);
+            }
+
+            @Override
+            public void onSpeedEnd(long speedSize) {
+                reports.add("end:" + speedSize);
+            }
+        });
+        tools.startTestSpeed();
+        idleUntil(() -> reports.stream().anyMatch(report -> report.startsWith("end:")));
+        long firstPeak = Long.parseLong(reports.get(reports.size() - 1).substring(4));
+        CountingTrafficStats.step = 1024;
+        reports.clear();
+        tools.startTestSpeed();
+        idleUntil(() -> reports.stream().anyMatch(report -> report.startsWith("end:")));
+        long secondPeak = Long.parseLong(reports.get(reports.size() - 1).substring(4));
+        assertTrue(firstPeak + " then " + secondPeak, secondPeak < firstPeak / 10);
+
+        // Starting again while a test runs, then stopping, leaves no sampling behind.
+        tools.startTestSpeed();
+        tools.startTestSpeed();
+        tools.stopTestSpeed();
+        idle();
+        reports.clear();
+        Thread.sleep(700);
+        idle();
+        assertTrue(reports.toString(), reports.stream().noneMatch(report -> report.startsWith("speed:")));
     }
 
     @Test

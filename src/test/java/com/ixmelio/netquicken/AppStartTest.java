@@ -104,5 +104,12 @@ public class AppStartTest {
 
         assertSame(net, choose(com.ixmelio.module_home.R.id.menu_net));
         assertSame(delay, choose(com.ixmelio.module_home.R.id.menu_delay));
+
+        // A rotation restores the three fragments; the restored ones are reused, not added again.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getTag().endsWith("Fragment")).count());
+        assertTrue(shown() instanceof HomeFragment);
     }
 }

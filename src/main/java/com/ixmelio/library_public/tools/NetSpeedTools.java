@@ -48,6 +48,12 @@ public class NetSpeedTools {
 
 
     public void startTestSpeed() {
+        // A new test ends the earlier sampling and starts from its own peak, bytes and time.
+        if (subscribe != null)
+            subscribe.unsubscribe();
+        speedSize = 0;
+        lastTotalRxBytes = getTotalRxBytes();
+        lastTimeStamp = System.currentTimeMillis();
         //开始下载
         testDownlod();
         //开始获取速度

@@ -67,6 +67,7 @@ public class ItemView extends FrameLayout {
         params.leftMargin = (int) lineMarginStart;
         params.rightMargin = (int) lineMarginEnd;
         binding.vLine.setLayoutParams(params);
+        typedArray.recycle();
     }
 
     public void setOnItemClick(OnClickListener onClickListener) {

@@ -24,6 +24,11 @@ public class HomeDataMode {
         push();
     }
 
+    public HomeDataMode setOnLoadingListener(OnLoadingListener onLoadingListener) {
+        this.onLoadingListener = onLoadingListener;
+        return this;
+    }
+
     private void push(){
         PublicPush.builder().pushState((state, title, content) -> {
             if(onPushListener!=null) onPushListener.push(state,title,content);

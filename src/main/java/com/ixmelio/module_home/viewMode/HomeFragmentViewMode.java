@@ -24,11 +24,11 @@ public class HomeFragmentViewMode implements OnCallReslutListener<String>, HomeD
 
     public HomeFragmentViewMode setOnLoadingListener(OnLoadingListener onLoadingListener) {
         this.onLoadingListener = onLoadingListener;
+        callMode.setOnLoadingListener(onLoadingListener);
         return this;
     }
     /**
-     * Field initializers run in declaration order at construction, so callMode gets the listener
-     * value held then; a later setOnLoadingListener call only updates the field.
+     * setOnLoadingListener hands its listener on to callMode.
      */
     private HomeDataMode callMode = new HomeDataMode(onLoadingListener, this, this);
 
@@ -38,7 +38,7 @@ public class HomeFragmentViewMode implements OnCallReslutListener<String>, HomeD
      */
     private Subscription subscription = DataEvent.subscriptionJub(data -> {
         if (data.equals("net_change")) {
-            dataBean.setNetworkInfo(NetworkUtils.getNetworkOperatorName() + "[" + NetworkUtils.getNetworkType() + "]");
+            dataBean.setNetworkInfo(NetworkUtils.getNetworkOperatorName() + "(" + NetworkUtils.getNetworkType() + ")");
         }
     });
 

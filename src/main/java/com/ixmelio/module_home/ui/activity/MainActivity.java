@@ -39,6 +39,10 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding> {
     @Override
     protected void intiControl() {
         fragmentManager = getSupportFragmentManager();
+        // After a rotation the fragment manager has restored the tabs; they are reused by tag.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        netFragment = (NetFragment) fragmentManager.findFragmentByTag(NetFragment.class.getSimpleName());
+        delayFragment = (DelayFragment) fragmentManager.findFragmentByTag(DelayFragment.class.getSimpleName());
         // Returning true lets the tapped item show as selected. Ids other than the three tabs
         // change no content.
         bind.bottomMenu.setOnNavigationItemSelectedListener(item -> {
@@ -127,6 +131,12 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding> {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(netWorkChangReceiver, filter);
         PushAgent.getInstance(this).onAppStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(netWorkChangReceiver);
     }
 
     @Override

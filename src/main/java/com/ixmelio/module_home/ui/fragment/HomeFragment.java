@@ -57,6 +57,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding> implemen
                                         homeFragmentViewMode.start();
                                         aniamndraw.start();
                                         binding.btnAccelerate.setText("停止测速");
+                                    } else {
+                                        isStart = true;
+                                        binding.btnAccelerate.setText("开始测速");
                                     }
                                 });
             }

@@ -272,13 +272,21 @@ public class NetCall {
 
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull Response response) {
-                        // Every listener call for this upload is run on the UI thread.
+                        // The body is read here, off the UI thread; every listener call for this
+                        // upload is run on the UI thread.
+                        String body;
+                        try {
+                            body = response.body() == null ? null : response.body().string();
+                        } catch (IOException e) {
+                            activity.runOnUiThread(() -> onUploadListener.onErr(e));
+                            return;
+                        }
                         activity.runOnUiThread(() -> {
-                            if (response.body()==null){
+                            if (body==null){
                                 onUploadListener.onErr(new IOException());
                                 return;
                             }try {
-                                String rs = response.body().string();
+                                String rs = body;
                                 // An empty response body calls no callback, the same as the
                                 // Retrofit paths.
                                 if (!TextUtils.isEmpty(rs)){

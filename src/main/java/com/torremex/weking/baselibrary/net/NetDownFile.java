@@ -63,6 +63,12 @@ public class NetDownFile {
 
             @Override
             public void onResponse(Call call, Response response) {
+                // An error status is reported as an error, and its body is not saved.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 saveDownload(response, fileName, filePath, onDownloadListener);
             }
         });
@@ -79,6 +85,7 @@ public class NetDownFile {
         long current = 0;
         // contentLength is -1 when the size is unknown. In that case progress reports max as -1.
         Log.i("下载进度", "文件总大小: " + responseBody.contentLength());
+        FileOutputStream fos = null;
         if (inputStream != null) {
             try {
                 File file = new File(filePath);
@@ -90,7 +97,7 @@ public class NetDownFile {
                 }
                 File file1 = new File(file, fileName);
                 // An existing file with the same name is overwritten from the start.
-                FileOutputStream fos = new FileOutputStream(file1);
+                fos = new FileOutputStream(file1);
                 while ((len = inputStream.read(bytes)) != -1) {
                     current += len;
                     fos.write(bytes, 0, len);
@@ -111,6 +118,15 @@ public class NetDownFile {
                 }
                 e.printStackTrace();
                 Log.i("下载进度", "下载进度err: " + e.toString());
+            } finally {
+                // The body and the file are closed whether the download ends or fails.
+                responseBody.close();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }

@@ -196,6 +196,11 @@ public class NetCallTest {
         assertEquals("progress:5000/5000", recorder.events.get(recorder.events.size() - 2));
         assertTrue(java.util.Arrays.equals(content, Files.readAllBytes(new File(dir, "saved.bin").toPath())));
 
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("missing"));
+        NetDownFile.buidler().download(server.url("/file").toString(), "other.bin", dir.getPath(), recorder);
+        awaitLast("error");
+        assertFalse(new File(dir, "other.bin").exists());
+
         server.shutdown();
         NetDownFile.buidler().download(server.url("/file").toString(), "other.bin", dir.getPath(), recorder);
         awaitLast("error");
