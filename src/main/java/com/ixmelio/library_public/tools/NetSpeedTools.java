@@ -55,21 +55,21 @@ public class NetSpeedTools {
         lastTotalRxBytes = getTotalRxBytes();
         lastTimeStamp = System.currentTimeMillis();
         //开始下载
-        testDownlod();
+        testDownload();
         //开始获取速度
         subscribe = Observable.interval(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    long tatol = getTotalRxBytes();
-                    long threadTime = System.currentTimeMillis();
+                    long totalRxBytes = getTotalRxBytes();
+                    long timeStamp = System.currentTimeMillis();
                     // Speed is in KB per second because getTotalRxBytes returns KB. For example,
                     // 600 KB received over 300 ms gives 600 * 1000 / 300 = 2000.
-                    long networkSpeed = (tatol - lastTotalRxBytes) * 1000 / (threadTime - lastTimeStamp);
+                    long networkSpeed = (totalRxBytes - lastTotalRxBytes) * 1000 / (timeStamp - lastTimeStamp);
                     // speedSize keeps the peak sample, which is what onSpeedEnd reports.
                     if (networkSpeed > speedSize)
                         speedSize = networkSpeed;
-                    lastTimeStamp = threadTime;
-                    lastTotalRxBytes = tatol;
+                    lastTimeStamp = timeStamp;
+                    lastTotalRxBytes = totalRxBytes;
                     if (onNetSpeedListener != null) {
                         onNetSpeedListener.onSpeed(networkSpeed, speedSize);
                     }
@@ -79,7 +79,7 @@ public class NetSpeedTools {
     /**
      * 下载测试用的安装包
      */
-    private void testDownlod() {
+    private void testDownload() {
         downloadCall = NetDownFile.buidler().download("http://gdown.baidu.com/data/wisegame/bde4cabfa9e77f17/yingyongbao_7372130.apk", "testSpeed.config",
                 Environment.getExternalStorageDirectory() + "/加速器", new NetDownFile.OnDownloadListener() {
                     @Override

@@ -46,7 +46,7 @@ public class DelayBean extends BaseObservable {
     private RVBaseAdapter adapter = new RVBaseAdapter<ItemBean, HomeDelayItemBinding>()
             .setData(data)
             .setLayout(R.layout.home_delay_item_)
-            .setItemDataListener((position, person, binding) -> binding.setInfo(person));
+            .setItemDataListener((position, item, binding) -> binding.setInfo(item));
 
 
     public RVBaseAdapter getAdapter() {

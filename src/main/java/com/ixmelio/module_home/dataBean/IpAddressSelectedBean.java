@@ -108,18 +108,18 @@ public class IpAddressSelectedBean {
     private RVBaseAdapter adapter = new RVBaseAdapter<JsonBean, HomeItemIpAddressBinding>()
             .setData(data)
             .setLayout(R.layout.home_item_ip_address)
-            .setItemDataListener((position, person, binding) -> {
-                binding.setInfo(person);
+            .setItemDataListener((position, item, binding) -> {
+                binding.setInfo(item);
                 // The listener is called before the selection update, so inside it the old item is
                 // still the selected one.
                 binding.llItem.setOnClickListener(v -> {
                     if (onItemSelectedListener != null) {
-                        onItemSelectedListener.onItem(person, position);
+                        onItemSelectedListener.onItem(item, position);
                     }
                     // Items are compared by reference, so only the clicked item ends up selected,
                     // even if another has equal fields. Each item gets one notify.
                     for (JsonBean datum : data) {
-                        datum.setSelected(datum == person);
+                        datum.setSelected(datum == item);
                     }
 
                 });
@@ -128,10 +128,10 @@ public class IpAddressSelectedBean {
                 // listener sees the new state.
                 binding.cbSelected.setOnClickListener(v -> {
                     for (JsonBean datum : data) {
-                        datum.setSelected(datum == person);
+                        datum.setSelected(datum == item);
                     }
                     if (onItemSelectedListener != null) {
-                        onItemSelectedListener.onItem(person, position);
+                        onItemSelectedListener.onItem(item, position);
                     }
                 });
             });

@@ -22,7 +22,7 @@ public class DelayMode {
     private OnLoadingListener onLoadingListener;
     private OnCallReslutListener<ArrayList<DelayBean.ItemBean>> onCallReslutListener;
     private List<IpAddressSelectedBean.JsonBean.IpListBean> ips;
-    private int ipsSize;
+    private int ipsIndex;
 
     public DelayMode(OnLoadingListener onLoadingListener) {
         this.onLoadingListener = onLoadingListener;
@@ -39,10 +39,9 @@ public class DelayMode {
      */
     public void getData(List<IpAddressSelectedBean.JsonBean.IpListBean> ipAddressList) {
         if (onLoadingListener != null) onLoadingListener.onShowLoading();
-        ipsSize = 0;
+        ipsIndex = 0;
         this.ips = ipAddressList;
-        // ipsSize serves as the index of the address under test, not as a count.
-        testDelay(ips.get(ipsSize).getIp(), ips.get(ipsSize).getName());
+        testDelay(ips.get(ipsIndex).getIp(), ips.get(ipsIndex).getName());
     }
 
     private void testDelay(String ip, String name) {
@@ -54,9 +53,9 @@ public class DelayMode {
             public void onCompleted() {
                 // The next probe starts only after this one ends. This keeps requests from
                 // overlapping and skewing the timings.
-                ipsSize++;
-                if (ipsSize < ips.size()) {
-                    testDelay(ips.get(ipsSize).getIp(), ips.get(ipsSize).getName());
+                ipsIndex++;
+                if (ipsIndex < ips.size()) {
+                    testDelay(ips.get(ipsIndex).getIp(), ips.get(ipsIndex).getName());
                 } else {
                     if (onLoadingListener != null) onLoadingListener.onDismissLoading();
                     // subscription holds the last request issued, since each probe overwrites it.
@@ -72,9 +71,9 @@ public class DelayMode {
                 // address.
                 datas.add(new DelayBean.ItemBean().setTitle(name).setSubTitle(ip + " time=0S 链接失败~"));
                 if (onCallReslutListener != null) onCallReslutListener.onResult(datas);
-                ipsSize++;
-                if (ipsSize < ips.size()) {
-                    testDelay(ips.get(ipsSize).getIp(), ips.get(ipsSize).getName());
+                ipsIndex++;
+                if (ipsIndex < ips.size()) {
+                    testDelay(ips.get(ipsIndex).getIp(), ips.get(ipsIndex).getName());
                 } else {
                     if (onLoadingListener != null) onLoadingListener.onDismissLoading();
                     subscription.unsubscribe();

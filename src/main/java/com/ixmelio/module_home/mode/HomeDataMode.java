@@ -30,8 +30,8 @@ public class HomeDataMode {
     }
 
     private void push(){
-        PublicPush.builder().pushState((state, title, content) -> {
-            if(onPushListener!=null) onPushListener.push(state,title,content);
+        PublicPush.builder().pushState((isPush, pushUri, pushContent) -> {
+            if(onPushListener!=null) onPushListener.push(isPush,pushUri,pushContent);
         });
     }
 
@@ -61,6 +61,6 @@ public class HomeDataMode {
 
 
     public interface OnPushListener{
-        void push(boolean isOpen, String title, String content);
+        void push(boolean isPush, String pushUri, String pushContent);
     }
 }

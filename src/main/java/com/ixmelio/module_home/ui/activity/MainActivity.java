@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding> {
     private void addContent(int position) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Every existing fragment is hidden first, so only the one shown below stays visible.
-        hindContent(fragmentTransaction);
+        hideContent(fragmentTransaction);
         switch (position) {
             case FRAGMENT_HOME:
                 // Each fragment is created and added only once. Later selections show the same
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<HomeActivityMainBinding> {
      * 隐藏已经存在的fragment事件
      * @param fragmentTransaction
      */
-    private void hindContent(FragmentTransaction fragmentTransaction) {
+    private void hideContent(FragmentTransaction fragmentTransaction) {
         if(homeFragment!=null){
             fragmentTransaction.hide(homeFragment);
         }

@@ -31,7 +31,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding> implemen
         homeFragmentViewMode = new HomeFragmentViewMode();
         homeFragmentViewMode.setOnLoadingListener(this);
         binding.setDataInfo(homeFragmentViewMode.getDataBean());
-        AnimationDrawable aniamndraw = (AnimationDrawable) binding.ivImageAniman.getBackground();
+        AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivImageAniman.getBackground();
         binding.btnAccelerate.setOnClickListener(v -> {
             if (isStart) {
                 isStart = false;
@@ -42,8 +42,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding> implemen
             }
             // Whether the animation is running, not isStart, decides if this tap stops or starts a
             // test.
-            if (aniamndraw.isRunning()) {
-                aniamndraw.stop();
+            if (animationDrawable.isRunning()) {
+                animationDrawable.stop();
                 binding.btnAccelerate.setText("开始测速");
                 homeFragmentViewMode.stop();
             } else {
@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentHomeBinding> implemen
                                         // The view-model, the animation and the label start
                                         // together, and only when permission is granted.
                                         homeFragmentViewMode.start();
-                                        aniamndraw.start();
+                                        animationDrawable.start();
                                         binding.btnAccelerate.setText("停止测速");
                                     } else {
                                         isStart = true;

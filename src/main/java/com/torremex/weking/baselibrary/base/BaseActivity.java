@@ -80,9 +80,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     }
 
     //设置左按钮和标题
-    public void setBackAndTitle(boolean online, String title) {
+    public void setBackAndTitle(boolean showBack, String title) {
         setTvTitle(title);
-        if (online) {
+        if (showBack) {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setHomeButtonEnabled(true);
             supportActionBar.setDisplayHomeAsUpEnabled(true);

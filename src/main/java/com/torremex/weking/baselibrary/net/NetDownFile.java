@@ -88,16 +88,16 @@ public class NetDownFile {
         FileOutputStream fos = null;
         if (inputStream != null) {
             try {
-                File file = new File(filePath);
-                Log.i("下载进度", "本地地址: " + file.getAbsolutePath());
+                File folder = new File(filePath);
+                Log.i("下载进度", "本地地址: " + folder.getAbsolutePath());
                 // mkdir creates only the last directory level, so the parent path must already
                 // exist.
-                if (!file.exists()) {
-                    file.mkdir();
+                if (!folder.exists()) {
+                    folder.mkdir();
                 }
-                File file1 = new File(file, fileName);
+                File file = new File(folder, fileName);
                 // An existing file with the same name is overwritten from the start.
-                fos = new FileOutputStream(file1);
+                fos = new FileOutputStream(file);
                 while ((len = inputStream.read(bytes)) != -1) {
                     current += len;
                     fos.write(bytes, 0, len);
