@@ -6,6 +6,7 @@ import com.ixmelio.module_home.dataBean.HomeFragmentMode;
 import com.ixmelio.module_home.mode.HomeDataMode;
 import com.ixmelio.module_home.publicInterface.OnCallReslutListener;
 import com.ixmelio.module_home.publicInterface.OnLoadingListener;
+import com.ixmelio.module_home.ui.NetStateReceiver;
 
 import rx.Subscription;
 
@@ -37,7 +38,7 @@ public class HomeFragmentViewMode implements OnCallReslutListener<String>, HomeD
      * left running.
      */
     private Subscription subscription = DataEvent.subscriptionJub(data -> {
-        if (data.equals("net_change")) {
+        if (data.equals(NetStateReceiver.NET_CHANGE)) {
             dataBean.setNetworkInfo(NetworkUtils.getNetworkOperatorName() + "(" + NetworkUtils.getNetworkType() + ")");
         }
     });
@@ -66,10 +67,10 @@ public class HomeFragmentViewMode implements OnCallReslutListener<String>, HomeD
 
 
     @Override
-    public void push(boolean isCheck, String uri, String content) {
-            dataBean.setPush(isCheck)
-                    .setPushUri(uri)
-                    .setPushContent(content);
+    public void push(boolean isPush, String pushUri, String pushContent) {
+            dataBean.setPush(isPush)
+                    .setPushUri(pushUri)
+                    .setPushContent(pushContent);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.ixmelio.module_home.dataBean.NetDataBean;
 import com.ixmelio.module_home.mode.NetDataMode;
 import com.ixmelio.module_home.publicInterface.OnCallReslutListener;
 import com.ixmelio.module_home.publicInterface.OnLoadingListener;
+import com.ixmelio.module_home.ui.NetStateReceiver;
 
 import rx.Subscription;
 
@@ -23,7 +24,7 @@ public class NetViewMode implements OnCallReslutListener<NetDataBean> {
         // Subscribed before the first fetch, so a change during construction still triggers a
         // reload.
         subscription = DataEvent.subscriptionJub(data -> {
-            if (data.equals("net_change")) {
+            if (data.equals(NetStateReceiver.NET_CHANGE)) {
                 netDataMode.getData();
             }
         });

@@ -15,7 +15,7 @@ import com.ixmelio.module_home.databinding.HomeNetItemViewBinding;
 import java.util.ArrayList;
 
 /**
- * One list mixes title rows (item type 0) and value rows (any other type). Each item's getItemType
+ * One list mixes title rows (TYPE_TITLE) and value rows (any other type). Each item's getItemType
  * picks its layout.
  */
 public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
@@ -32,13 +32,13 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layout;
-        if (viewType == 0) {
+        if (viewType == NetDataBean.ItemBean.TYPE_TITLE) {
             layout = R.layout.home_net_item_title;
         } else {
             layout = R.layout.home_net_item_view;
         }
 
-        if (viewType == 0) {
+        if (viewType == NetDataBean.ItemBean.TYPE_TITLE) {
             HomeNetItemTitleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
             return new Holder(binding.getRoot());
         } else {
@@ -51,7 +51,7 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         // The view type is checked again, so the binding class matches the layout inflated in
         // onCreateViewHolder.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == NetDataBean.ItemBean.TYPE_TITLE) {
             // bind reuses the view's binding if one exists. The row is left unbound if none can be
             // made.
             HomeNetItemTitleBinding viewDataBinding = DataBindingUtil.bind(holder.itemView);
