@@ -1,6 +1,5 @@
 package com.ixmelio.library_public.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.databinding.DataBindingUtil;
@@ -42,7 +41,6 @@ public class ItemView extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_item_view, this, true);
     }
 
-    @SuppressLint("Recycle")
     private void initData(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemView);
         //加载icon图片

@@ -59,20 +59,18 @@ public class NetCall {
                 .addConverterFactory(StringConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        WebService webService = retrofit.create(WebService.class);
-        return webService;
+        return retrofit.create(WebService.class);
     }
     /**
      * The request runs on the io scheduler and the observer is called on the main thread. The
      * returned Subscription lets the caller unsubscribe.
      */
     public Subscription callGetString(String baseUri, String uri, Observer<String> observer) {
-        Subscription subscription = builderRtStringFactory(baseUri)
+        return builderRtStringFactory(baseUri)
                 .getRxJavaGetString(uri)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
-        return subscription;
     }
     /**令牌GET请求
      * @param uri
@@ -83,11 +81,11 @@ public class NetCall {
         // observer gets onError and no request is made.
         ProvingToken.getThis().provingToken(new ProvingToken.OnProvingListener() {
             @Override
-            public void proving(String s) {
+            public void proving(String token) {
                 String baseUri = System.getProperty("netcall.base", "https://demo.api.example");
                 // The token is sent as "Bearer " + token.
                 builderRtStringFactory(baseUri).
-                        getGetBeltToken(uri, "Bearer " + s)
+                        getGetBeltToken(uri, "Bearer " + token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(callBack);
@@ -108,10 +106,10 @@ public class NetCall {
     public void callPostStringToken(String uri, HashMap<String, String> values, Observer<String> callBack) {
         ProvingToken.getThis().provingToken(new ProvingToken.OnProvingListener() {
             @Override
-            public void proving(String s) {
+            public void proving(String token) {
                 String baseUri = System.getProperty("netcall.base", "https://demo.api.example");
                 builderRtStringFactory(baseUri)
-                        .getPostBeltToken(uri, "Bearer " + s, values)
+                        .getPostBeltToken(uri, "Bearer " + token, values)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(callBack);
@@ -231,7 +229,7 @@ public class NetCall {
                                         OnUploadListener onUploadListener){
         ProvingToken.getThis().provingToken(new ProvingToken.OnProvingListener() {
             @Override
-            public void proving(String s) {
+            public void proving(String token) {
                 String baseUri = System.getProperty("netcall.base", "https://demo.api.example");
                 // A new client is created for each upload.
                 OkHttpClient client = new OkHttpClient();
@@ -262,7 +260,7 @@ public class NetCall {
                 Request request = new Request.Builder()
                         .post(rqb)
                         .url(baseUri + uri)
-                        .addHeader("authorization", "Bearer " + s)
+                        .addHeader("authorization", "Bearer " + token)
                         .build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
@@ -286,12 +284,11 @@ public class NetCall {
                                 onUploadListener.onErr(new IOException());
                                 return;
                             }try {
-                                String rs = body;
                                 // An empty response body calls no callback, the same as the
                                 // Retrofit paths.
-                                if (!TextUtils.isEmpty(rs)){
-                                    Log.i("图文上传", "图文上传返回结果: "+rs);
-                                    BaseBean baseBean=new Gson().fromJson(rs, BaseBean.class);
+                                if (!TextUtils.isEmpty(body)){
+                                    Log.i("图文上传", "图文上传返回结果: "+body);
+                                    BaseBean baseBean=new Gson().fromJson(body, BaseBean.class);
                                     switch (baseBean.getCode()){
                                         case 601:
                                         case 602:
@@ -301,7 +298,7 @@ public class NetCall {
                                             onUploadListener.onLoginInvalid(baseBean.getCode(), baseBean.getMsg());
                                             break;
                                         default:
-                                            onUploadListener.onResult(rs);
+                                            onUploadListener.onResult(body);
                                             break;
                                     }
                                 }
